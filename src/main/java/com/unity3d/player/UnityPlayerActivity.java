@@ -537,8 +537,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.e("原生模板广告", "onAdFailed................" + vivoAdError);
             isShow = false;
-            // A failed native ad falls back to an interstitial video. showVideoAd runs right after
-            // the load starts, so it acts on an ad that may not be ready yet.
+            // A failed native ad falls back to the preloaded interstitial video.
             showChaPing();
         }
 
@@ -684,8 +683,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private UnifiedVivoInterstitialAd vivoInterstitialAd;
 
     public void showChaPing() {
-        loadVieoAd();
         showVideoAd();
+        loadVieoAd();
     }
 
     /**
