@@ -40,6 +40,7 @@ public class Launch {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private Dialog shownDialog;
     private CharSequence shownToast;
+    private String shownScreen;
 
     @Test
     public void run() throws Exception {
@@ -96,10 +97,9 @@ public class Launch {
                 activities.remove(c);
                 c.pause().stop().destroy();
             }
-        if (front() != null && front() != before) {
+        if (front() != null && front() != before)
             activities.get(activities.size() - 1).resume();
-            show(front());
-        }
+        show(front());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog != shownDialog)
             System.out.println("[dialog] " + texts(dialog.getWindow().getDecorView()));
@@ -124,9 +124,12 @@ public class Launch {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
     }
 
-    private static void show(Activity activity) {
-        if (activity != null)
-            System.out.println("[front] " + activity.getClass().getName() + " shows: " + texts(activity.getWindow().getDecorView()));
+    /** Prints the front activity's class and text when either has changed. */
+    private void show(Activity activity) {
+        String screen = activity == null ? null : activity.getClass().getName() + " shows: " + texts(activity.getWindow().getDecorView());
+        if (screen != null && !screen.equals(shownScreen))
+            System.out.println("[front] " + screen);
+        shownScreen = screen;
     }
 
     private static List<String> texts(View view) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -70,6 +71,10 @@ public class LaunchTest {
 
     @Test
     public void firstLaunchAsksAndAgreeingLeadsThroughTheSplashIntoTheGame() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name);
         SplashActivity splash = launch();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(DialogInterface.BUTTON_POSITIVE);
