@@ -29,6 +29,7 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +88,10 @@ public class UnityPlayerActivityTest {
                 return child;
         }
         return null;
+    }
+
+    private static List<String> sentToTheGame() {
+        return logs("UnityPlayer").stream().filter(m -> m.startsWith("UnitySendMessage")).collect(Collectors.toList());
     }
 
     private static int count(String tag, String message) {
@@ -180,8 +185,7 @@ public class UnityPlayerActivityTest {
     public void aCompletedRewardVideoRewardsTheGameOnce() {
         game.ShowVideo();
         idle();
-        assertEquals(List.of("UnitySendMessage(ShowADManager, RewardCallBack, )"), logs("UnityPlayer").stream()
-                .filter(m -> m.startsWith("UnitySendMessage")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(List.of("UnitySendMessage(ShowADManager, RewardCallBack, )"), sentToTheGame());
         assertNull(UnityPlayerActivity.GameObjectName);
         assertEquals(2, count("UnifiedVivoRewardVideoAd", "ready"));
     }
@@ -196,8 +200,7 @@ public class UnityPlayerActivityTest {
         game.SetPolicy("Menu", "OnPolicy", "");
         game.SetMoreGame("Menu", "OnMore", "");
         assertEquals(List.of("UnitySendMessage(Menu, OnEmail, 1234567890)", "UnitySendMessage(Menu, OnEmail, -1)",
-                "UnitySendMessage(Menu, OnPolicy, -1)", "UnitySendMessage(Menu, OnMore, -1)"), logs("UnityPlayer").stream()
-                .filter(m -> m.startsWith("UnitySendMessage")).collect(java.util.stream.Collectors.toList()));
+                "UnitySendMessage(Menu, OnPolicy, -1)", "UnitySendMessage(Menu, OnMore, -1)"), sentToTheGame());
     }
 
     @Test
@@ -263,7 +266,7 @@ public class UnityPlayerActivityTest {
         game.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         controller.newIntent(new Intent("again"));
         controller.pause().stop().destroy();
-        List<String> reached = logs("UnityPlayer").stream().map(m -> m.split(" ")[0]).collect(java.util.stream.Collectors.toList());
+        List<String> reached = logs("UnityPlayer").stream().map(m -> m.split(" ")[0]).collect(Collectors.toList());
         assertEquals(List.of("resume", "windowFocusChanged", "configurationChanged", "lowMemory", "lowMemory",
                 "injectEvent", "injectEvent", "newIntent", "pause", "destroy"), reached);
     }
