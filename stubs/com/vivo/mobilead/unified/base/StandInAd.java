@@ -82,8 +82,12 @@ public abstract class StandInAd {
     }
 
     /** A plain box with white text; onShow runs when it reaches the screen. */
-    protected static TextView placeholder(Context context, String text, int color, final Runnable onShow) {
-        TextView view = new TextView(context);
+    protected static TextView placeholder(Context context, String text, int color, Runnable onShow) {
+        return style(new TextView(context), text, color, onShow);
+    }
+
+    /** Makes view a plain box with white text; onShow runs when it reaches the screen. */
+    public static <T extends TextView> T style(T view, String text, int color, final Runnable onShow) {
         view.setText(text);
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(color);

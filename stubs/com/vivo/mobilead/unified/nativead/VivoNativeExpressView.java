@@ -3,13 +3,11 @@
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.StandInAd;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends TextView {
@@ -17,17 +15,9 @@ public class VivoNativeExpressView extends TextView {
 
     VivoNativeExpressView(Context context, AdParams params, final UnifiedVivoNativeExpressAdListener listener) {
         super(context);
-        setText("vivo native ad (stand-in), tap to close");
-        setTextColor(Color.WHITE);
-        setBackgroundColor(0xFF2E7D32);
-        setGravity(Gravity.CENTER);
+        StandInAd.style(this, "vivo native ad (stand-in), tap to close", 0xFF2E7D32, () -> listener.onAdShow(this));
         setWidth(params.getNativeExpressWidth());
         setHeight(params.getNativeExpressHeight());
-        addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            public void onViewAttachedToWindow(View v) { listener.onAdShow(VivoNativeExpressView.this); }
-
-            public void onViewDetachedFromWindow(View v) { }
-        });
         setOnClickListener(v -> listener.onAdClose(VivoNativeExpressView.this));
     }
 
