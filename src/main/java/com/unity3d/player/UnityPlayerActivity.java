@@ -492,8 +492,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private VivoNativeExpressView nativeExpressView;
 
     /**
-     * Destroys the previous native view and then adds another centered container with a 30 px top
-     * margin before loading. Each call therefore adds a new content view.
+     * Destroys the previous native view, replaces its container with a new centered one with a
+     * 30 px top margin, then loads.
      */
     public void loadNativeExpress() {
         if (nativeExpressView != null)
@@ -505,6 +505,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         builder.setNativeExpressWidth(480); //设置了宽高，代表按设置的值展示
         builder.setNativeExpressHegiht(314); //设置了宽高，代表按设置的值展示
         nativeExpressAd = new UnifiedVivoNativeExpressAd(this, builder.build(), expressListener);
+        if (ll_native != null && ll_native.getParent() != null)
+            ((ViewGroup) ll_native.getParent()).removeView(ll_native);
         ll_native = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_native, null);
 
 
@@ -661,6 +663,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         @Override
         public void onAdReady() {
             Log.e(TAG, "onAdReady 广告加载成功");
+            FloatTime = 0;
             if (unifiedVivoFloaticonAd != null)
                 unifiedVivoFloaticonAd.showAd(act);
         }
@@ -939,6 +942,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     protected void onDestroy() {
         // The player is torn down before the framework's onDestroy runs.
         mUnityPlayer.destroy();
+        destroyNewBannerAd();
+        if (nativeExpressView != null)
+            nativeExpressView.destroy();
+        DestoryVivoFloaticonAD();
         super.onDestroy();
     }
 
