@@ -46,7 +46,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public static final String EmailNum = "1234567890";
     public static boolean LunBo;
     protected UnityPlayer mUnityPlayer;
-    private boolean sj = true;
+    private boolean nativeAllowed = true;
     String TAG = "xxx";
     public boolean dontShowAD = false;
 
@@ -89,7 +89,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             loadAd();
         if (getString(R.string.INTERSTITIAL_VIDEO_POS_ID) != null)
 
-            loadVieoAd();
+            loadVideoAd();
     }
 
     public Calendar calendar;
@@ -167,7 +167,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         Log.e("aaa", "展示激励广告");
         // The reward result goes back to the ShowADManager object's RewardCallBack method with an
         // empty value once the video completes.
-        ShowRewaed("ShowADManager", "RewardCallBack", "");
+        ShowReward("ShowADManager", "RewardCallBack", "");
     }
 
     public void SetEmail(String GameName, String RevFuncName, String SendGo) {
@@ -262,9 +262,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         //实名返回
         VivoUnionSDK.getRealNameInfo(act, new VivoRealNameInfoCallback() {
             @Override
-            public void onGetRealNameInfoSucc(boolean b, int i) {
+            public void onGetRealNameInfoSucc(boolean isRealName, int age) {
                 //获取实名制信息成功时回调。
-                //b 已实名返回TRUE  i  实名后年龄
+                //isRealName 已实名返回TRUE  age  实名后年龄
             }
 
             @Override
@@ -286,12 +286,12 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     /**
-     * Throttles native ads to one request per 30 s window. sj is cleared when a request is posted
-     * and set back by a delayed Runnable. Calls inside the window are dropped, not queued.
+     * Throttles native ads to one request per 30 s window. nativeAllowed is cleared when a request
+     * is posted and set back by a delayed Runnable. Calls inside the window are dropped, not queued.
      */
     public void ShowNATIVE() {
 
-        if (sj) {
+        if (nativeAllowed) {
             act.runOnUiThread(new Runnable() {
                 public void run() {
                     if (!isShow) {
@@ -301,11 +301,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
                 }
             });
-            sj = false;
+            nativeAllowed = false;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    sj = true;
-                    System.out.println(sj);
+                    nativeAllowed = true;
+                    System.out.println(nativeAllowed);
                 }
             }, 30 * 1000);//指定30秒
         }
@@ -379,7 +379,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * The callback target is stored in statics and consumed on video completion. When no ad object
      * exists yet, a load starts instead and the stored target waits for a later completed video.
      */
-    private void ShowRewaed(String GameName, String RevFuncName, String SendGo) {
+    private void ShowReward(String GameName, String RevFuncName, String SendGo) {
         GameObjectName = GameName;
         MethodName = RevFuncName;
         CallBackValue = SendGo;
@@ -482,7 +482,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         }
     }
 
-    private FrameLayout.LayoutParams sl;//注意使用的是 android.widget.FrameLayout.LayoutParams 包
+    private FrameLayout.LayoutParams nativeLp;//注意使用的是 android.widget.FrameLayout.LayoutParams 包
     /**
      * noAD starts true, so ads stay blocked until onCreate has evaluated GetDate.
      */
@@ -510,10 +510,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         ll_native = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_native, null);
 
 
-        sl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        sl.gravity = Gravity.CENTER;
-        sl.topMargin = 30;
-        act.addContentView(ll_native, sl);
+        nativeLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        nativeLp.gravity = Gravity.CENTER;
+        nativeLp.topMargin = 30;
+        act.addContentView(ll_native, nativeLp);
         nativeExpressAd.loadAd();
     }
 
@@ -687,7 +687,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     public void showChaPing() {
         showVideoAd();
-        loadVieoAd();
+        loadVideoAd();
     }
 
     /**
@@ -716,7 +716,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         vivoInterstitialAd.loadAd();
     }
 
-    private void loadVieoAd() {
+    private void loadVideoAd() {
         initAdParams();
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(act, videoAdParams, interstitialAdListener);
         vivoInterstitialAd.setMediaListener(mediaListener);
@@ -806,7 +806,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             showTip("onAdClose");
             // A closed interstitial immediately preloads the next video so that showChaPing has an
             // object to show.
-            loadVieoAd();
+            loadVideoAd();
         }
     };
 
@@ -867,7 +867,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         public void onAdClose() {
             Log.d(TAG, "onAdClose");
             showTip("onAdClose");
-            // A new reward ad is loaded after each close, because ShowRewaed can only show an
+            // A new reward ad is loaded after each close, because ShowReward can only show an
             // already created object.
             loadAd();
         }
@@ -933,9 +933,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     @Override
-    protected void onNewIntent(Intent paramIntent) {
-        setIntent(paramIntent);
-        mUnityPlayer.newIntent(paramIntent);
+    protected void onNewIntent(Intent intent) {
+        setIntent(intent);
+        mUnityPlayer.newIntent(intent);
     }
 
     @Override
