@@ -31,7 +31,7 @@ public class MyApplication extends Application {
  		String appId = getString(R.string.APP_ID);
  		// The stored privacy agreement is passed to the union SDK so it knows whether the user has
  		// already agreed.
- 		Boolean pass = SharedInfoService.getInstance(act).getIsAgreeProtocol();
+ 		boolean pass = SharedInfoService.getInstance(act).getIsAgreeProtocol();
  		
  		VivoConfigInfo config = new VivoConfigInfo();
  		config.setPassPrivacy(pass);

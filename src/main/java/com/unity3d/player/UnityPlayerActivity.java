@@ -39,7 +39,6 @@ import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
-import java.text.DecimalFormat;
 import java.util.Calendar;
 
 public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents {
@@ -88,7 +87,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         if (getString(R.string.REWARD_VIDEO_POS_ID) != null)
             loadAd();
         if (getString(R.string.INTERSTITIAL_VIDEO_POS_ID) != null)
-
             loadVideoAd();
     }
 
@@ -500,8 +498,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             nativeExpressView.destroy();
         String codeId = getString(R.string.NATIVE_POS_ID); //native express 广告位id
         AdParams.Builder builder = new AdParams.Builder(codeId);
-        float density = act.getResources().getDisplayMetrics().density;
-        int px = Integer.parseInt(new DecimalFormat("0").format(density * 160 + 0.2f));
         builder.setNativeExpressWidth(480); //设置了宽高，代表按设置的值展示
         builder.setNativeExpressHegiht(314); //设置了宽高，代表按设置的值展示
         nativeExpressAd = new UnifiedVivoNativeExpressAd(this, builder.build(), expressListener);
@@ -1004,9 +1000,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 is KEYCODE_BACK. The exit dialog opens and the key is still passed on to
-        // Unity.
-        if (keyCode == 4) UnityExit();
+        // The back key opens the exit dialog, and the key is still passed on to Unity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) UnityExit();
         return mUnityPlayer.injectEvent(event);
     }
 
