@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 3: launch, privacy consent, splash ad into the game. */
+/** Launch, privacy consent, splash ad into the game. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

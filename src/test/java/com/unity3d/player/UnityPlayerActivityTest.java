@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 13: the game activity as the app creates it, and the calls of the game's scripts. */
+/** The game activity as the app creates it, and the calls of the game's scripts. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerActivityTest {
     private ActivityController<UnityPlayerActivity> controller;
