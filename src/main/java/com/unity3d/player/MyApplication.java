@@ -151,7 +151,7 @@ public class MyApplication extends Application {
  		initIsReady=true;
  		if(SplashActivity.SplashIsReady) {
  			Log.e("SplashADTAG","广告SDK初始化完成时已跳转到开屏页面，开始展示开屏广告");
- 			SplashActivity.act.initProtraitParams();
+ 			SplashActivity.act.initPortraitParams();
  		}
  	}
 

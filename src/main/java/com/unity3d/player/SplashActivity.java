@@ -49,14 +49,14 @@ public class SplashActivity extends Activity {
         SplashIsReady = true;
         if (MyApplication.initIsReady) {
             Log.e("SplashADTAG", "广告SDK已初始化，直接展示开屏广告");
-            initProtraitParams();
+            initPortraitParams();
         } else {
             MyApplication.act.initSDK();
         }
     }
 
     /** Loads and shows the portrait splash ad; the game opens when it ends, is skipped or fails. */
-    public void initProtraitParams() {
+    public void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder(getString(R.string.SPLASH_POS_ID));
         builder.setSplashOrientation(1);
         new UnifiedVivoSplashAd(this, splashListener, builder.build()).loadAd();
